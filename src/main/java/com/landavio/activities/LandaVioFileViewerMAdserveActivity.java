@@ -42,6 +42,7 @@ public class LandaVioFileViewerMAdserveActivity extends FileViewerActivity {
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
 		// The helper stays null until setUpContent runs, so lifecycle calls that come first are
 		// ignored.
 		if(adHelper != null)
@@ -54,7 +55,7 @@ public class LandaVioFileViewerMAdserveActivity extends FileViewerActivity {
 	@Override
 	public void onPause()
 	{
-		// The superclass onPause is not called here.
+		super.onPause();
 		if(adHelper != null){adHelper.pause();}
 	}
 	
@@ -62,7 +63,7 @@ public class LandaVioFileViewerMAdserveActivity extends FileViewerActivity {
 	@Override
 	public void onResume()
 	{
-		// The superclass onResume is not called here.
+		super.onResume();
 		if(adHelper != null){adHelper.resume();}
 	}
 	

@@ -32,15 +32,14 @@ public final class WakeLockHolder implements ActivityComponent{
 
 	@Override
 	public final void pause() {
-		// Each resume creates a new lock object, so release here applies only to the one from the
-		// latest acquire.
+		// Resume takes a new lock only when none is held, so this releases the one lock held.
 		if(wakeLock!=null){wakeLock.release();}
 	}
 
 
 	@Override
 	public final void resume() {
-		acquireWakeLock();
+		if(!wakeLock.isHeld()){acquireWakeLock();}
 	}
 
 

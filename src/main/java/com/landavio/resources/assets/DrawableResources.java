@@ -16,4 +16,9 @@ public final class DrawableResources {
 	 */
 	public static final int secondDrawable = 2130837521;
 	
+	/**
+	 * The cells' images: level 0 is the back, level n the face of value n.
+	 */
+	public static final int cellFaces = 2130837504;
+	
 }
