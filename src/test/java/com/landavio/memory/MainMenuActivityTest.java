@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -35,6 +37,11 @@ public class MainMenuActivityTest {
 		return (Button) found.get(0);
 	}
 
+	static void click(Dialog dialog, int which) {
+		((AlertDialog) dialog).getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private String nextStartedUri() {
 		return shadowOf(menu).getNextStartedActivity().getDataString();
 	}
@@ -46,5 +53,54 @@ public class MainMenuActivityTest {
 		assertEquals("Ad", ((TextView) menu.getWindow().getDecorView().findViewWithTag("ad")).getText().toString());
 		button("Start from level").performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof LevelPickerDialog);
+	}
+
+	@Test
+	public void aboutShowsNameAndVersion() {
+		button("About").performClick();
+		assertEquals("Memory, version 1.0", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void aboutListenerOpensMoreGamesWithItsFirstButton() {
+		AlertDialog dialog = new AlertDialog.Builder(menu).show();
+		new AboutDialogListener(menu).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+		assertEquals("market://search?q=pub:TwinsMedia", nextStartedUri());
+		new AboutDialogListener(menu).onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(null, shadowOf(menu).getNextStartedActivity());
+	}
+
+	@Test
+	public void backAsksBeforeExiting() {
+		menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("Leave Memory?", shadowOf(exit).getMessage().toString());
+		click(exit, DialogInterface.BUTTON_NEGATIVE);
+		assertFalse(menu.isFinishing());
+		exit.show();
+		click(exit, DialogInterface.BUTTON_POSITIVE);
+		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void getAdFreeShowsTheAdFreeApp() {
+		button("Get ad free").performClick();
+		assertEquals("Get Memory Ad Free, without ads, from the store.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void moreGamesAndRatingOpenTheStore() {
+		button("More games").performClick();
+		assertEquals(Intent.ACTION_VIEW, shadowOf(menu).peekNextStartedActivity().getAction());
+		assertEquals("market://search?q=pub:TwinsMedia", nextStartedUri());
+		button("Rate game").performClick();
+		click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+		assertEquals("market://details?id=com.landavio.memory", nextStartedUri());
+	}
+
+	@Test
+	public void unknownThemeFinishes() {
+		InvalidThemeHandler.handle(menu);
+		assertTrue(menu.isFinishing());
 	}
 }
