@@ -13,7 +13,7 @@ import android.widget.Spinner;
  */
 final class LevelPickerDialog extends Dialog {
 
-	private final Spinner levels;
+	final Spinner levels;
 	
 	LevelPickerDialog(Context context)
 	{
