@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.os.PowerManager;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.landavio.memory.data.Stat;
 import com.landavio.memory.data.StatsHelper;
+import com.landavio.memory.options.OptionsActivity;
 import com.landavio.resources.ViewResources;
 import com.landavio.resources.assets.SoundResources;
 import com.landavio.sound.SoundManager;
@@ -130,6 +132,19 @@ public class MemoryGameActivityTest {
 			assertEquals(level == 3, game.isFinishing());
 			assertEquals(16, cells());
 		}
+	}
+
+	@Test
+	public void soundTurnedOffInOptionsSilencesTheGame() throws Exception {
+		MainMenuActivity menu = Robolectric.setupActivity(MainMenuActivity.class);
+		menu.onOptionsClick(null);
+		OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+		CheckBox sound = (CheckBox) ((ViewGroup) options.findViewById(android.R.id.content)).getChildAt(0);
+		assertTrue(sound.isChecked());
+		sound.performClick();
+		play(0);
+		cell(0).performClick();
+		assertFalse(sounds().wasResourcePlayed(SoundResources.flip));
 	}
 
 	@Test
