@@ -95,6 +95,7 @@ public class MemoryGameActivity extends LandaVioButtonsSoundMAdserveActivity imp
 			cell.setCellValue(values.get(position));
 			cell.setCellPosition(position);
 			cell.setImageResource(DrawableResources.cellFaces);
+			cell.setPadding(4, 4, 4, 4);
 			cell.setOnClickListener(this);
 			grid.addView(cell);
 		}
