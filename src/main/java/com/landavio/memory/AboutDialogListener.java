@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.twinsmedia.activities.TwinsMediaActivity;
 
 /**
- * The about dialog's first button shows more games, the second closes the dialog.
+ * The about dialog's first button shows more games; either button closes the dialog.
  */
 final class AboutDialogListener implements DialogInterface.OnClickListener {
 
@@ -20,7 +20,6 @@ final class AboutDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if(which == DialogInterface.BUTTON_POSITIVE){TwinsMediaActivity.showMoreGames(activity);}
-		dialog.dismiss();
 	}
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Yes on the exit dialog finishes the activity, no closes the dialog.
+ * Yes on the exit dialog finishes the activity; either button closes the dialog.
  */
 final class ExitDialogListener implements DialogInterface.OnClickListener {
 
@@ -18,7 +18,6 @@ final class ExitDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if(which == DialogInterface.BUTTON_POSITIVE){activity.finish();}
-		dialog.dismiss();
 	}
 
 }
