@@ -1,7 +1,6 @@
 package com.landavio.activities;
 
 import android.app.TabActivity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -36,7 +35,7 @@ public class LandaVioTabActivity extends TabActivity {
 
 			try {
 				Class myClass = Class.forName(canonicalName);
-				LandaVioMAdserveActivity.launch((Context) this, myClass);
+				LandaVioMAdserveActivity.launch(this, myClass);
 			} catch (ClassNotFoundException e) {}
 	}
 	

@@ -1,7 +1,6 @@
 package com.landavio.memory;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -186,7 +185,7 @@ public class MainMenuActivity extends LandaVioMAdserveActivity {
 
 	public void onHighScoresClick(View view)
 	{
-		TwinsMediaActivity.launch((Context) this, HighScoresActivity.class);
+		TwinsMediaActivity.launch(this, HighScoresActivity.class);
 	}
 	
 	
@@ -213,7 +212,7 @@ public class MainMenuActivity extends LandaVioMAdserveActivity {
 	 */
 	public void onMoreGamesClick(View view)
 	{
-		TwinsMediaActivity.showMoreGames((Context) this);
+		TwinsMediaActivity.showMoreGames(this);
 	}
 	
 
@@ -222,7 +221,7 @@ public class MainMenuActivity extends LandaVioMAdserveActivity {
 	 */
 	public void onNewGameClick(View view)
 	{
-		TwinsMediaActivity.launch((Context) this, MemoryGameActivity.class);
+		TwinsMediaActivity.launch(this, MemoryGameActivity.class);
 	}
 	
 
@@ -231,7 +230,7 @@ public class MainMenuActivity extends LandaVioMAdserveActivity {
 	 */
 	public void onOptionsClick(View view)
 	{
-		TwinsMediaActivity.launch((Context) this, OptionsActivity.class);
+		TwinsMediaActivity.launch(this, OptionsActivity.class);
 	}
 	
 	
