@@ -28,15 +28,13 @@ public class LandaVioTabActivity extends TabActivity {
 	public void onBtnOptionsClick(View button)
 	{
 		// If the class named in the resource is missing, the click silently does nothing.
-		String canonicalName = "";
-		
-			// Enables packages under each flavor to use their own options class.
-			canonicalName = getString(StringResources.optionsActivityClass);
+		// Enables packages under each flavor to use their own options class.
+		String canonicalName = getString(StringResources.optionsActivityClass);
 
-			try {
-				Class myClass = Class.forName(canonicalName);
-				LandaVioMAdserveActivity.launch(this, myClass);
-			} catch (ClassNotFoundException e) {}
+		try {
+			Class optionsClass = Class.forName(canonicalName);
+			LandaVioMAdserveActivity.launch(this, optionsClass);
+		} catch (ClassNotFoundException e) {}
 	}
 	
 
@@ -79,8 +77,7 @@ public class LandaVioTabActivity extends TabActivity {
         Intent intent = null;  // Reusable Intent for each tab
         
         
-        String nameClass = "";
-        Class myClass = null;
+        Class tabClass = null;
         
         // Generates the tabs
         for (int i = 0; i < activities.length; i++) {
@@ -88,8 +85,7 @@ public class LandaVioTabActivity extends TabActivity {
         	try
         	{
         		
-        		nameClass = activities[i];
-        		myClass = Class.forName(nameClass);
+        		tabClass = Class.forName(activities[i]);
         		    
         	} catch (ClassNotFoundException e) {
             	// A missing tab class stops the activity from starting rather than leaving a gap
@@ -99,7 +95,7 @@ public class LandaVioTabActivity extends TabActivity {
             
             
             // Create an Intent to launch an Activity for the tab (to be reused)
-            intent = new Intent().setClass(this, myClass);
+            intent = new Intent().setClass(this, tabClass);
             // Each tab activity receives its zero-based position under this key.
             intent.putExtra("TAB_NUMBER", i);
             

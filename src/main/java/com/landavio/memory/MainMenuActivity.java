@@ -154,8 +154,7 @@ public class MainMenuActivity extends LandaVioMAdserveActivity {
 			
 			// Start from level dialog.
 			case 2:
-				LevelPickerDialog levelPicker = new LevelPickerDialog(this);
-				dialog = levelPicker;
+				dialog = new LevelPickerDialog(this);
 				break;
     		
 			default:

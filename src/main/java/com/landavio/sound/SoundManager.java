@@ -155,7 +155,6 @@ public final class SoundManager {
     	    	}
     	    }
         }
-        else{return;}
     }
 
     
