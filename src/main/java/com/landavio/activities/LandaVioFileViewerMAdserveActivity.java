@@ -28,14 +28,14 @@ public class LandaVioFileViewerMAdserveActivity extends FileViewerActivity {
 			adHelper = new AdHelper(this);
 			
 			// Create and store our components.
-			String contentType = getString(StringResources.adContentKey);
+			String adContentType = getString(StringResources.adContentKey);
 			// Content is registered only once, so a second setUpContent call adds no duplicate ad
 			// or web content.
-			addContent(contentType, adHelper);
+			addContent(adContentType, adHelper);
 		
 			WebPageController webPageController = new WebPageController(this);
-			String contentType2 = getString(StringResources.webContentKey);
-			addContent(contentType2, webPageController);
+			String webContentType = getString(StringResources.webContentKey);
+			addContent(webContentType, webPageController);
 		}
 	}
 	

@@ -28,12 +28,12 @@ public class LandaVioMAdserveActivity extends TwinsMediaActivity {
 			addComponent(adComponent);
 			
 			// Create and store our components.
-			String contentType = getString(StringResources.adContentKey);
-			addContent(contentType, adComponent);
+			String adContentType = getString(StringResources.adContentKey);
+			addContent(adContentType, adComponent);
 		
 			WebPageController webPageController = new WebPageController(this);
-			String contentType2 = getString(StringResources.webContentKey);
-			addContent(contentType2, webPageController);
+			String webContentType = getString(StringResources.webContentKey);
+			addContent(webContentType, webPageController);
 		}
 	}
 	

@@ -46,8 +46,8 @@ public class CellImageView extends ImageView{
 	}
 
 
-	final void setGame(MemoryGameActivity gaActivity) {
-		this.gameActivity = gaActivity;
+	final void setGame(MemoryGameActivity gameActivity) {
+		this.gameActivity = gameActivity;
 	}
 
 
@@ -62,7 +62,7 @@ public class CellImageView extends ImageView{
 
 
 	final void setCellPosition(int position) {
-		this.state.position = (position);
+		this.state.position = position;
 	}
 
 
@@ -84,8 +84,8 @@ public class CellImageView extends ImageView{
 		animationType = CellAnimation.WRONG_PAIR;
 		// The first wrong pair step uses the shrink animation; only the type recorded differs from
 		// animateScaleDown.
-		Animation alarmAnimation = AnimationUtils.loadAnimation(this.gameActivity, AnimationIds.shrink);
-		this.startAnimation(alarmAnimation);
+		Animation shrinkAnimation = AnimationUtils.loadAnimation(this.gameActivity, AnimationIds.shrink);
+		this.startAnimation(shrinkAnimation);
 	}
 
 
@@ -96,8 +96,8 @@ public class CellImageView extends ImageView{
 	{
 		animationType = CellAnimation.WRONG_PAIR2;
 		// The second wrong pair step uses the grow animation.
-		Animation shakeAnimation = AnimationUtils.loadAnimation(gameActivity, AnimationIds.grow);
-		this.startAnimation(shakeAnimation);
+		Animation growAnimation = AnimationUtils.loadAnimation(gameActivity, AnimationIds.grow);
+		this.startAnimation(growAnimation);
 	}
 
 

@@ -14,9 +14,9 @@ public final class StringFormatter {
 		
 		// The pattern must contain exactly one %s-style placeholder for the single argument; extra
 		// placeholders make String.format throw.
-		String formattedString = context.getString(FormatStringIds.formatPattern);
+		String pattern = context.getString(FormatStringIds.formatPattern);
 		
-		return String.format(formattedString, argument);
+		return String.format(pattern, argument);
 	}
 	
 }

@@ -28,18 +28,18 @@ public final class SoundController implements ActivityComponent{
 	/**
 	 * Building the controller also creates or reloads the shared SoundManager singleton.
 	 */
-	private SoundController(Context context, Integer[] soundLabels, int streams){
+	private SoundController(Context context, Integer[] soundIds, int streams){
 		
 		this.context = context;
 		this.streams = streams;
-		this.soundIds = soundLabels;
+		this.soundIds = soundIds;
 		
-		SoundManager.getInstance(context, soundLabels, streams);
+		SoundManager.getInstance(context, soundIds, streams);
 	}
 	
-	public SoundController(Context context, Integer[] soundLabels){
+	public SoundController(Context context, Integer[] soundIds){
 		// 10 is the default number of simultaneous streams.
-		this(context, soundLabels, 10);
+		this(context, soundIds, 10);
 	}
 	
 	
