@@ -202,7 +202,7 @@ public class MainMenuActivity extends LandaVioMAdserveActivity {
 				    break;
 	    }
 
-		return caught?caught:super.onKeyDown(keyCode, event);
+		return caught || super.onKeyDown(keyCode, event);
 	}
 	
 	
@@ -249,7 +249,7 @@ public class MainMenuActivity extends LandaVioMAdserveActivity {
 				// 5 becomes 3.
 				int maxLevel = statsHelper.getValue(Stat.HIGHEST_LEVEL);
 				maxLevel = maxLevel>0?maxLevel:1;
-				maxLevel = maxLevel>3?3:maxLevel;
+				maxLevel = maxLevel>MemoryGameActivity.LAST_LEVEL?MemoryGameActivity.LAST_LEVEL:maxLevel;
 				
 				((LevelPickerDialog)dialog).setMaxLevel(maxLevel);
 				break;
